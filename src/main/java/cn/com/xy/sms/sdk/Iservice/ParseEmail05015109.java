@@ -9,7 +9,7 @@ public class ParseEmail05015109 {
 	 * Null until the first call to getRecerJson. After that it holds the full concatenated JSON
 	 * and is never cleared or rebuilt.
 	 */
-	private static String data;
+	private static volatile String data;
 
 	/**
 	 * Returns the complete rule JSON. The first call builds it and later calls return the same
